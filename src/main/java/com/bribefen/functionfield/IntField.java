@@ -3,8 +3,8 @@ package com.bribefen.functionfield;
 import javax.swing.JTextField;
 
 /**
- *  Text field holding a whole number, which may be written as a constant expression such as
- *  sqrt(16). hasError() evaluates the text and stores the value.
+ *  Text field holding a whole number (0, 1, 2, ...), which may be written as a constant
+ *  expression such as sqrt(16). hasError() evaluates the text and stores the value.
 **/
 
 public class IntField extends JTextField {
@@ -29,7 +29,7 @@ public class IntField extends JTextField {
     public boolean hasError(){
         try{
             double value = DoubleField.parseReal(getText());
-            if(value == Math.rint(value) && Math.abs(value) <= Integer.MAX_VALUE){
+            if(value == Math.rint(value) && value >= 0 && value <= Integer.MAX_VALUE){
                 intVal = (int)value;
                 return false;
             }

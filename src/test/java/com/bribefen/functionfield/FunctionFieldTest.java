@@ -49,7 +49,7 @@ public class FunctionFieldTest {
         field.setText("sqrt(16)");
         assertFalse(field.hasError());
         assertEquals(4, field.getIntVal());
-        for(String bad : new String[]{"2.5", "10000000000", "n", ""}){
+        for(String bad : new String[]{"2.5", "-3", "10000000000", "n", ""}){
             field.setText(bad);
             assertTrue(bad, field.hasError());
             assertEquals(4, field.getIntVal());
