@@ -1348,8 +1348,8 @@ public class ComplexIterTool extends JApplet {
         initialValPanel.add(seed1LeftLabel);
         seed1LeftLabel.setBounds(65, 25, 55, 18);
 
-        // Sixteen decimal places keep a clicked seed close to full double precision.
         seed1ReField.setText("1.0");
+        // Sixteen decimal places keep a clicked seed close to full double precision.
         seed1ReField.setNumDecimalPlaces(16);
         seed1ReField.addFocusListener(new java.awt.event.FocusAdapter() {
             public void focusGained(java.awt.event.FocusEvent evt) {
