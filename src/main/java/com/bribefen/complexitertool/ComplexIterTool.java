@@ -654,7 +654,7 @@ public class ComplexIterTool extends JApplet {
         seed1ReField.setBackground(backgroundColor);
         seed1ImField.setBackground(backgroundColor);
         seed2ReField.setBackground(backgroundColor);
-        seed1ImField.setBackground(backgroundColor);
+        seed2ImField.setBackground(backgroundColor);
         funcField.setBackground(backgroundColor);
 
                         // The pair that will take the next clicked seed keeps its highlight after
@@ -2069,6 +2069,7 @@ public class ComplexIterTool extends JApplet {
     					// both orbits.
     					numIter = 0;
     					lastNumIter = 0;
+    					numIterField.setText("0");
 
                         seed1Plot.setNumPoints(1);
                         seed2Plot.setNumPoints(1);
