@@ -4,6 +4,7 @@ import com.bribefen.complex.Complex;
 import com.bribefen.functionparser.FunctionParser;
 import com.bribefen.plotstuff2d.PlotStuff;
 import com.bribefen.plotstuff2d.PlotStuff2D;
+import com.bribefen.polargrapher2d.PolarGrapher2D;
 
 import java.awt.Color;
 import java.awt.EventQueue;
@@ -1025,15 +1026,14 @@ public class ComplexIterTool extends JApplet {
         seed1IterPane = new com.bribefen.iterpane.ComplexIterPane();
         seed2IterPane = new com.bribefen.iterpane.ComplexIterPane();
 
-        // Matches numPoints, the length of the unit circle arrays.
-        unitCirclePlot.setNumPoints(301);
+        unitCirclePlot.setNumPoints(numPoints);
         unitCirclePlot.setPlotColor(new java.awt.Color(0, 102, 51));
         seed1Plot.setPlotColor(new java.awt.Color(51, 51, 51));
         seed1Plot.setPlotSize(3);
-        seed1Plot.setPlotStyle(1);
+        seed1Plot.setPlotStyle(PlotStuff.DOT_STYLE);
         seed2Plot.setPlotColor(java.awt.Color.blue);
         seed2Plot.setPlotSize(3);
-        seed2Plot.setPlotStyle(1);
+        seed2Plot.setPlotStyle(PlotStuff.DOT_STYLE);
 
         // A null layout means every component is placed by its setBounds call.
         getContentPane().setLayout(null);
@@ -1291,7 +1291,7 @@ public class ComplexIterTool extends JApplet {
         zNLabel.setFont(new java.awt.Font("Lucida Sans", 0, 11));
         zNLabel.setForeground(new java.awt.Color(204, 0, 0));
         zNLabel.setText("z^n");
-        zNLabel.setBorder(javax.swing.BorderFactory.createBevelBorder(1));
+        zNLabel.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED));
         funcPanel.add(zNLabel);
         zNLabel.setBounds(65, 70, 90, 20);
 
@@ -1916,9 +1916,9 @@ public class ComplexIterTool extends JApplet {
                     // Both axes handlers read the crossed button, so either one applies whichever
                     // style is now selected.
                     if(crossedAxesButton.isSelected()){
-                        grapher.setAxesStyle(1);    // Crossed axes.
+                        grapher.setAxesStyle(PolarGrapher2D.CROSSED_AXES);
                     }else{
-                        grapher.setAxesStyle(2);    // Boxed axes.
+                        grapher.setAxesStyle(PolarGrapher2D.BOXED_AXES);
                     }
                     grapher.plotData();
     }//GEN-LAST:event_boxedAxesButtonActionPerformed
@@ -1928,9 +1928,9 @@ public class ComplexIterTool extends JApplet {
     **/
     private void crossedAxesButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_crossedAxesButtonActionPerformed
                     if(crossedAxesButton.isSelected()){
-                        grapher.setAxesStyle(1);    // Crossed axes.
+                        grapher.setAxesStyle(PolarGrapher2D.CROSSED_AXES);
                     }else{
-                        grapher.setAxesStyle(2);    // Boxed axes.
+                        grapher.setAxesStyle(PolarGrapher2D.BOXED_AXES);
                     }
                     grapher.plotData();
     }//GEN-LAST:event_crossedAxesButtonActionPerformed
@@ -2245,9 +2245,9 @@ public class ComplexIterTool extends JApplet {
      *  For placing cursor value in grapher.
     **/
     private void grapherKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_grapherKeyPressed
-                    // Key code 17 is the AWT Control key. The key listener needs the grapher to
-                    // hold focus, which grapherMouseEntered requests.
-                    if(evt.getKeyCode() ==  17){  // When control key is pressed, put cursor at click point instead of zooming.
+                    // The key listener needs the grapher to hold focus, which grapherMouseEntered
+                    // requests.
+                    if(evt.getKeyCode() == java.awt.event.KeyEvent.VK_CONTROL){  // When control key is pressed, put cursor at click point instead of zooming.
                         placeCursorValue = true;
                     }
     }//GEN-LAST:event_grapherKeyPressed

@@ -30,12 +30,17 @@ public class PolarGrapher2D extends JPanel {
 
     //  -------------  BEGIN class data  ------------------------------------------------------
 
+    /**
+     * Axes styles for setAxesStyle: through the origin, or on the border.
+     */
+    public final static int
+                CROSSED_AXES           = 1,
+                BOXED_AXES             = 2;
+
     private final static int
                 PLOT_WIDTH             = 300,
                 PLOT_HEIGHT            = 300,
-                MIN_DRAG_PIXELS        = 4,            // A drag must be wider and taller than this to zoom.
-                CROSSED_AXES           = 1,
-                BOXED_AXES             = 2;
+                MIN_DRAG_PIXELS        = 4;            // A drag must be wider and taller than this to zoom.
 
     // The view, and the polar form of the last point given to computeRandTheta.
     private double
@@ -158,7 +163,7 @@ public class PolarGrapher2D extends JPanel {
 
 
     /**
-     *  1 draws crossed axes through the origin, 2 boxed axes on the border.
+     *  CROSSED_AXES draws the axes through the origin, BOXED_AXES on the border.
     **/
     public void setAxesStyle(int axesStyle){
         this.axesStyle = axesStyle;

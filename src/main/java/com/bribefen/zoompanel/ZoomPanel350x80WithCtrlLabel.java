@@ -65,7 +65,7 @@ public class ZoomPanel350x80WithCtrlLabel extends JPanel {
 
 
     public ZoomPanel350x80WithCtrlLabel(){
-        Font  font = new Font("Lucida Sans", 1, 10);
+        Font  font = new Font("Lucida Sans", Font.BOLD, 10);
         setLayout(null);
         setPreferredSize(new Dimension(350, 80));
         setBorder(BorderFactory.createEtchedBorder());

@@ -24,7 +24,7 @@ public class PolarGrapher2DTest {
         grapher.setSize(300, 300);
         grapher.registerObjects(range, fields[0], fields[1], fields[2], fields[3]);
         grapher.init();
-        grapher.setAxesStyle(2);
+        grapher.setAxesStyle(PolarGrapher2D.BOXED_AXES);
         grapher.setNumTraces(1);
         grapher.plotData(new int[]{0}, new PlotStuff[]{trace});
     }
