@@ -425,9 +425,7 @@ public class ComplexIterTool extends JApplet {
     private Complex getRandTheta(Complex z){
         // Packs the modulus as the real part and the argument as the imaginary part. Both polar
         // arrays use this layout: X holds r and Y holds theta.
-        Complex  answer = new Complex();
-                 answer.set(z.abs(),z.arg());
-        return answer;
+        return new Complex(z.abs(),z.arg());
     }
 
 
@@ -464,9 +462,8 @@ public class ComplexIterTool extends JApplet {
     Complex getXandY(Complex z){
         // Converts (r, theta) to (x, y). For example, (2, pi/2) gives about (0, 2), and the seed 2
         // polar default (1, pi) gives about (-1, 0), matching its Euclidean default.
-        Complex  answer =  new Complex(z.re()*Math.cos(z.im()),
-                                       z.re()*Math.sin(z.im()));
-        return answer;
+        return new Complex(z.re()*Math.cos(z.im()),
+                           z.re()*Math.sin(z.im()));
     }
 
 
@@ -755,8 +752,7 @@ public class ComplexIterTool extends JApplet {
                         zOut = funcParser.evalFunc(zIn);
                         euclideanSeed1DataX[iter] = zOut.re();
                         euclideanSeed1DataY[iter] = zOut.im();
-                        zIn.set(zOut.re(),zOut.im());
-                        zOut = getRandTheta(zIn);
+                        zOut = getRandTheta(zOut);
                         polarSeed1DataX[iter] = zOut.re();
                         polarSeed1DataY[iter] = zOut.im();
 
@@ -766,18 +762,15 @@ public class ComplexIterTool extends JApplet {
                             zOut = funcParser.evalFunc(zIn);
                             euclideanSeed2DataX[iter] = zOut.re();
                             euclideanSeed2DataY[iter] = zOut.im();
-                            zIn.set(zOut.re(),zOut.im());
-                            zOut = getRandTheta(zIn);
+                            zOut = getRandTheta(zOut);
                             polarSeed2DataX[iter] = zOut.re();
                             polarSeed2DataY[iter] = zOut.im();
                         }
 
                     }else{ // Computation is done in polar form.
                         r = polarSeed1DataX[iter-1];
-                        theta =  polarSeed1DataY[iter-1];
 
-                        // Polar power z^n: the angle is multiplied by zNN and wrapped into [-pi,
-                        // pi]. The line above only supplies the starting radius.
+                        // Polar power z^n: the angle times zNN, wrapped into [-pi, pi].
                         theta = polarSeed1DataY[iter-1]*zNN;
                         theta = checkTheta(theta);
                         // Runs zNN-1 times, so r becomes r^zNN. For example, r 2 with zNN 3 gives
@@ -799,7 +792,6 @@ public class ComplexIterTool extends JApplet {
 
                         if(showSeed2Box.isSelected()){
                             r = polarSeed2DataX[iter-1];
-                            theta =  polarSeed2DataY[iter-1];
 
                             theta = polarSeed2DataY[iter-1]*zNN;
                             theta = checkTheta(theta);
